@@ -69,7 +69,7 @@ public interface TerminalRepository extends JpaRepository<Terminal, Serializable
     List<Terminal> findByPositionId(Long positionId);
 
     List<Terminal> findBySpecIdAndDataStatus(Long specId, String dataStatus);
-    List<Terminal> findBySpecIdAndDataStatusAndCustomerIdIn(Long specId, String dataStatus, String customerId);
+    List<Terminal> findBySpecIdAndDataStatusAndCustomerIdIn(Long specId, String dataStatus, List<Long> customerId);
 
     List<Terminal> findByIotAppTypeId(Long iotAppTypeId);
 
