@@ -6,11 +6,10 @@ import com.ai.bss.terminal.repository.TerminalRepository;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.context.SpringBootTest.UseMainMethod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-@SpringBootTest(useMainMethod = UseMainMethod.ALWAYS)
+@SpringBootTest(useMainMethod = SpringBootTest.UseMainMethod.ALWAYS)
 class TerminalApplicationTest {
 
     @Autowired

@@ -10,6 +10,5 @@ public class Function {
 
     @Id
     private Long functionId;
-
     private Long resourceId;
 }

@@ -10,28 +10,16 @@ public class Terminal {
 
     @Id
     private Long resourceId;
-
     private String resourceName;
-
     private String resourceSecret;
-
     private String dataStatus;
-
     private String terminalSN;
-
     private Long iotAppTypeId;
-
     private String iccid;
-
     private String imei;
-
     private String imsi;
-
     private String msisdn;
-
     private Long positionId;
-
     private Long specId;
-
     private Long customerId;
 }
