@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
+import org.springframework.data.jpa.repository.Query;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -77,8 +78,9 @@ public interface TerminalRepository extends JpaRepository<Terminal, Serializable
     Terminal findByResourceIdAndCustomerId(Long resourceId, Long customerId);
 
     /**
-     * Parsed as (resourceId and iccid not null) or (imsi not null and msisdn null).
+     * The resourceId holds for both branches: iccid not null, or imsi not null and msisdn null.
      */
+    @Query("select t from Terminal t where t.resourceId = ?1 and (t.iccid is not null or t.imsi is not null and t.msisdn is null)")
     Terminal findByResourceIdAndIccidIsNotNullOrImsiIsNotNullAndMsisdnIsNull(Long resourceId);
 
     Terminal findByIccidOrImsiOrMsisdn(String iccid, String imsi, String msisdn);

@@ -47,7 +47,7 @@ class TerminalRepositoryTest {
         assertEquals(t1, terminals.findByImei("E1"));
         assertThrows(IncorrectResultSizeDataAccessException.class, () -> terminals.findByImeiOrResourceId("E1", 2L));
         assertEquals(t2, terminals.findByIccidOrImsiOrMsisdn("-", "X2", "-"));
-        assertEquals(t2, terminals.findByResourceIdAndIccidIsNotNullOrImsiIsNotNullAndMsisdnIsNull(99L));
+        assertEquals(t1, terminals.findByResourceIdAndIccidIsNotNullOrImsiIsNotNullAndMsisdnIsNull(1L));
     }
 
     @Test
