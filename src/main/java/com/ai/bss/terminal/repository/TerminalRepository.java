@@ -31,9 +31,9 @@ public interface TerminalRepository extends JpaRepository<Terminal, Serializable
     /**
      * Single-result finders return null on no match and throw if more than one row matches.
      */
-    Terminal findByTerminalSNAndIotAppTypeId(String termialSN, Long iotAppTypeId);
+    Terminal findByTerminalSNAndIotAppTypeId(String terminalSN, Long iotAppTypeId);
 
-    Terminal findByTerminalSNAndIotAppTypeIdAndIccid(String termialSN, Long iotAppTypeId, String iccid);
+    Terminal findByTerminalSNAndIotAppTypeIdAndIccid(String terminalSN, Long iotAppTypeId, String iccid);
 
     Terminal findByResourceIdAndResourceSecretAndDataStatus(Long resourceId, String resourceSecret, String dataStatus);
 
